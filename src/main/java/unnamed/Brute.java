@@ -1,0 +1,51 @@
+package unnamed;
+
+public class Brute extends ActionSprite
+{
+  static
+  {
+    Static.regClass(59);
+    Brute.cinitclone();
+  }
+
+  public static void cinitclone()
+  {
+    byte[][] objs = new byte[1][];
+    byte[] bs = new byte[13];
+    bs[2] = 1; bs[3] = 1; bs[4] = 2; bs[5] = 2; bs[6] = 3; bs[7] = 3; bs[8] = 4; bs[9] = 4; bs[10] = 5; bs[11] = 5; bs[12] = 5;
+    objs[0] = bs;
+    frameTable = objs;
+  }
+
+  private static byte[][] frameTable;
+  
+  
+  public Brute() {
+	  GameContext.get().load(4001);
+	  setSheet(GameContext.get().bruteSheet, 6);
+	  setFrameDelay(33);
+	  setFrames(frameTable);
+	  setVisible(false);
+  }
+
+  /**
+   * Only the start point is used. The other arguments are ignored.
+   */
+  public void launch(int i, int i1, int i2, int i3, int i4)
+  {
+    setPosition(i, i1);
+    setRepeat(-1);
+    setPaused(true);
+  }
+
+  public void update() {
+	  // Unpauses once isDone reports true. Launch leaves the sprite paused.
+	  if (isDone())
+	      setPaused(false);
+	}
+  
+  public static void clears()
+  {
+    frameTable = null;
+  }
+}

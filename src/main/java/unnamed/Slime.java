@@ -1,0 +1,63 @@
+package unnamed;
+
+public class Slime extends ActionSprite {
+	static {
+		Static.regClass(61);
+		Slime.cinitclone();
+	}
+
+	public static void cinitclone() {
+		byte[][] table = new byte[1][];
+		byte[] table2 = new byte[16];
+		table2[4] = 1;
+		table2[5] = 1;
+		table2[6] = 1;
+		table2[7] = 2;
+		table2[8] = 2;
+		table2[9] = 3;
+		table2[10] = 3;
+		table2[11] = 4;
+		table2[12] = 4;
+		table2[13] = 5;
+		table2[14] = 5;
+		table2[15] = 5;
+		table[0] = table2;
+		frameTable = table;
+	}
+
+	static byte[][] frameTable;
+
+	public Slime() {
+		GameContext.get().load(4003);
+		setSheet(GameContext.get().slimeSheet, 6);
+		setFrames(frameTable);
+		setVisible(false);
+		setFrameDelay(33);
+		visible = false;
+	}
+
+	public void launch(int i, int i1, int i2, int i3, int i4) {
+		// The mode depends on whether i2 reaches half of Screen.height.
+		if (i2 >= Screen.height / 2) {
+			setMode(0);
+		} else {
+			setMode(2);
+		}
+		// Drawn at the target point; the start point is ignored.
+		setPosition(i2, i3);
+		setRepeat(-1);
+		setPaused(true);
+	}
+
+	public void update() {
+		// Hides itself as soon as the animation reports done.
+		if (isDone()) {
+			visible = false;
+		}
+
+	}
+
+	public static void clears() {
+		frameTable = null;
+	}
+}

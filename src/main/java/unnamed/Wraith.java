@@ -1,0 +1,68 @@
+package unnamed;
+
+public class Wraith extends ActionSprite {
+	static {
+		Static.regClass(60);
+		Wraith.cinitclone();
+	}
+
+	public static void cinitclone() {
+		byte[][] table = new byte[2][];
+		byte[] table2 = new byte[7];
+		table2[2] = 1;
+		table2[3] = 1;
+		table2[4] = 2;
+		table2[5] = 2;
+		table2[6] = 2;
+		table[0] = table2;
+		table[1] = new byte[] { 3, 3, 4, 4, 5, 5, 6, 6 };
+		frameTable = table;
+	}
+
+	static byte[][] frameTable;
+
+	public Wraith() {
+		GameContext.get().load(4002);
+		setSheet(GameContext.get().wraithSheet, 7);
+		setVisible(false);
+		setFrames(frameTable);
+		setPaused(false);
+	}
+
+	public void launch(int i, int i1, int i2, int i3, int i4) {
+		// The side of the target picks the mode and delay. The start is shifted 26 pixels toward
+		// the target.
+		if (i < i2) {
+			setMode(0);
+			i += 26;
+			setFrameDelay(10);
+		} else {
+			setMode(2);
+			i -= 26;
+			setFrameDelay(6);
+		}
+		setAnim(0);
+		setPosition(i, i1);
+		setTarget(i2, i3);
+		// Uses one sixth of the distance from the shifted start, with integer division. For
+		// example, i 100 and i2 250 become 126 and 250, so step is 20.
+		step = Math.abs(i2 - i) / 6;
+		setPaused(true);
+	}
+
+	public void update() {
+		if (anim == 0) {
+			// Anim 0 advances the cursor by step until advance reports arrival, then switches to
+			// anim 1.
+			if (advance(cursor, step))
+				setAnim(1);
+		} else if (isDone()) {
+			setPaused(false);
+		}
+
+	}
+
+	public static void clears() {
+		frameTable = null;
+	}
+}
