@@ -25,22 +25,22 @@ public class Archer extends ArrowSprite
 
 	
 	public Archer() {
-		GameContext.get().load(4000);
+		GameContext.get().loadAsset(4000);
 		launchImage = GameContext.get().launchSheet;
 		impactImage = GameContext.get().impactSheet;
-		setFrames(frameTable);
-		visible = false;
+		setSequences(frameTable);
+		active = false;
 		speed = 1;
 		lifeFrames = 3;
 	}
 
 	
-	public void setAnim(int i) {
-		super.setAnim(i);
+	public void setState(int i) {
+		super.setState(i);
 		// Only anim 1 switches to a delay of 3. Other animations keep whatever delay they already
 		// had.
 		if (i == 1)
-			setFrameDelay(3);
+			setDuration(3);
 	}
 	
 	public static void clears()

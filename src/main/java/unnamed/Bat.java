@@ -61,61 +61,61 @@ public class Bat extends ActionSprite {
 	private static int[][] rectTable;
 
 	public Bat() {
-		GameContext.get().load(2004);
+		GameContext.get().loadAsset(2004);
 		image = GameContext.get().batSheet;
-		setFrames(frameTable);
+		setSequences(frameTable);
 		setVisible(false);
-		visible = false;
+		active = false;
 	}
 
-	public void launch(int fromX, int fromY, int toX, int toY, int rateMs) {
+	public void start(int fromX, int fromY, int toX, int toY, int rateMs) {
 		setPosition(fromX, fromY);
 	    // Holds the horizontal distance, even though the name says y.
 	    int dy = toX - fromX;
 	    // Sets indices 4 and 5 to a third of the way, using integer division.
 	    for (int i = waypoints.length - 6; i < waypoints.length - 4; i++)
 	      waypoints[i] = fromX + dy / 3;
-	    for (int i = waypoints.length - 4; i < waypoints.length - 5; i++)
+	    for (int i = waypoints.length - 4; i < waypoints.length - 2; i++)
 	      waypoints[i] = fromX + (dy << 1) / 3;
-	    // Sets indices 5 to 9 to toX, overwriting index 5. With fromX 0 and toX 90 the table ends
-	    // as 0,0,0,0,30,90,90,90,90,90.
-	    for (int i = waypoints.length - 5; i < waypoints.length; i++)
+	    // Sets indices 8 and 9 to toX. With fromX 0 and toX 90 the table ends
+	    // as 0,0,0,0,30,30,60,60,90,90.
+	    for (int i = waypoints.length - 2; i < waypoints.length; i++)
 	      waypoints[i] = toX;
 	    // A target to the right uses mode 0 with delay 6. Otherwise it uses mode 2 with delay 10.
 	    if (toX > fromX) {
-	      setMode(0);
-	      setFrameDelay(6);
+	      setFacing(0);
+	      setDuration(6);
 	    } else {
-	      setMode(2);
-	      setFrameDelay(10);
+	      setFacing(2);
+	      setDuration(10);
 	    }
-	    setRepeat(-1);
-	    visible = true;
+	    setLooping(false);
+	    active = true;
 	}
 
 	public void update() {
-		if (isDone())
-			visible = false;
+		if (advance())
+			active = false;
 	}
 	
-	public void paint(Graphics g, int lastX, int lastY)
+	public void draw(Graphics g, int lastX, int lastY)
 	  {
-	    if (visible && frameIndex >= 0) {
-	      byte frame = frames[anim][frameIndex];
+	    if (active && this.frame >= 0) {
+	      byte frame = sequences[sequence][this.frame];
 	      if (frame > -1) {
 	        switch (frame)
 	        {
 	        case 0:
 	        case 1:
-	          g.drawRegion(image, rectTable[frame][0], rectTable[frame][1], rectTable[frame][2], rectTable[frame][3], flip, posX, posY, anchor);
+	          g.drawRegion(image, rectTable[frame][0], rectTable[frame][1], rectTable[frame][2], rectTable[frame][3], flip, drawX, drawY, anchor);
 	          break;
 	        case 2:
-	          int greenX = waypoints[frameIndex];
-	          g.drawRegion(image, rectTable[frame][0], rectTable[frame][1], rectTable[frame][2], rectTable[frame][3], flip, posX, posY, anchor);
+	          int greenX = waypoints[this.frame];
+	          g.drawRegion(image, rectTable[frame][0], rectTable[frame][1], rectTable[frame][2], rectTable[frame][3], flip, drawX, drawY, anchor);
 	          // The gap left after the start and end pieces. For example, a distance of 150 minus
 	          // widths 58 and 66 leaves 26.
-	          int dx = Math.abs(posX - greenX) - rectTable[2][2] - rectTable[4][2];
-	          int greenDrawX = posX;
+	          int dx = Math.abs(drawX - greenX) - rectTable[2][2] - rectTable[4][2];
+	          int greenDrawX = drawX;
 	          // With flip 0 the strip grows to the right. Any other flip makes it grow to the
 	          // left.
 	          if (flip == 0) {
@@ -132,7 +132,7 @@ public class Bat extends ActionSprite {
 	            int w = rectTable[3][2];
 	            if (w > dx)
 	              w = dx;
-	            g.drawRegion(image, rectTable[3][0], rectTable[3][1], w, rectTable[3][3], flip, greenDrawX, posY, anchor);
+	            g.drawRegion(image, rectTable[3][0], rectTable[3][1], w, rectTable[3][3], flip, greenDrawX, drawY, anchor);
 	            dx -= w;
 	            if (flip == 0) {
 					greenDrawX += w;
@@ -141,7 +141,7 @@ public class Bat extends ActionSprite {
 				}
 	          }
 	          // The end piece goes where tiling stopped, so it lands right after the gap.
-	          g.drawRegion(image, rectTable[4][0], rectTable[4][1], rectTable[4][2], rectTable[4][3], flip, greenDrawX, posY, anchor);
+	          g.drawRegion(image, rectTable[4][0], rectTable[4][1], rectTable[4][2], rectTable[4][3], flip, greenDrawX, drawY, anchor);
 	          break;
 	        }
 	      }

@@ -21,27 +21,27 @@ public class Brute extends ActionSprite
   
   
   public Brute() {
-	  GameContext.get().load(4001);
-	  setSheet(GameContext.get().bruteSheet, 6);
-	  setFrameDelay(33);
-	  setFrames(frameTable);
+	  GameContext.get().loadAsset(4001);
+	  setImage(GameContext.get().bruteSheet, 6);
+	  setDuration(33);
+	  setSequences(frameTable);
 	  setVisible(false);
   }
 
   /**
    * Only the start point is used. The other arguments are ignored.
    */
-  public void launch(int i, int i1, int i2, int i3, int i4)
+  public void start(int i, int i1, int i2, int i3, int i4)
   {
     setPosition(i, i1);
-    setRepeat(-1);
-    setPaused(true);
+    setLooping(false);
+    setVisible(true);
   }
 
   public void update() {
 	  // Unpauses once isDone reports true. Launch leaves the sprite paused.
-	  if (isDone())
-	      setPaused(false);
+	  if (advance())
+	      setVisible(false);
 	}
   
   public static void clears()

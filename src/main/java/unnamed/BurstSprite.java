@@ -61,9 +61,6 @@ public class BurstSprite extends ActionSprite
         else {
             this.setState(1);
         }
-        // This call runs after the if/else, so the sprite always starts in sequence 1. timer still
-        // holds delay.
-        this.setState(1);
         this.active = true;
     }
     

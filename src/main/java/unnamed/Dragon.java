@@ -114,25 +114,25 @@ public class Dragon extends ActionSprite {
 	protected int timer;
 
 	public Dragon() {
-		GameContext.get().load(2007);
-		setSheet(GameContext.get().dragonSheet, rectTable);
-		setFrames(frameTable);
-		setFrameDelay(33);
+		GameContext.get().loadAsset(2007);
+		setImage(GameContext.get().dragonSheet, rectTable);
+		setSequences(frameTable);
+		setDuration(33);
 		setWidth(35);
 		setHeight(176);
 		// Effect is a separate sprite. It has its own delay of 17 against the body's 33, but uses
 		// the same frame table.
 		effect = new BaseProjectile();
-		effect.setSheet(GameContext.get().dragonSheet, boxTable);
-		effect.setFrames(frameTable);
-		effect.setFrameDelay(17);
+		effect.setImage(GameContext.get().dragonSheet, boxTable);
+		effect.setSequences(frameTable);
+		effect.setDuration(17);
 		effect.setHeight(55);
 		// Anim 1 is a single -1 entry, so effect starts with nothing to draw.
-		effect.setAnim(1);
-		effect.setPaused(false);
+		effect.setState(1);
+		effect.setVisible(false);
 	}
 
-	public void launch(int fromX, int fromY, int toX, int toY,
+	public void start(int fromX, int fromY, int toX, int toY,
 			int duration) {
 		// Treats fromY as the vertical centre. With a height of 55 it moves up by 27.
 		fromY -= effect.getHeight() / 2;
@@ -142,27 +142,27 @@ public class Dragon extends ActionSprite {
 		// duration starts anim 0 immediately.
 		timer = duration;
 		if (timer <= 0)
-			setAnim(0);
+			setState(0);
 		else
-			setAnim(1);
-		setPaused(true);
+			setState(1);
+		setVisible(true);
 	}
 
 	/**
 	 * Keeps effect on the same animation as the body, because frame lookups in update depend on
 	 * it.
 	 */
-	public void setAnim(int anim) {
-		super.setAnim(anim);
-		effect.setAnim(anim);
+	public void setState(int anim) {
+		super.setState(anim);
+		effect.setState(anim);
 	}
 
 	/**
 	 * Pausing the body always pauses effect too.
 	 */
-	public void setPaused(boolean paused) {
-		super.setPaused(paused);
-		effect.setPaused(paused);
+	public void setVisible(boolean paused) {
+		super.setVisible(paused);
+		effect.setVisible(paused);
 	}
 
 	public void update() {
@@ -170,13 +170,13 @@ public class Dragon extends ActionSprite {
 		if (timer > 0) {
 			timer--;
 			if (timer == 0)
-				setAnim(0);
+				setState(0);
 		}
 		// When anim 0 finishes, unpausing also unpauses effect through the override.
-		if (anim == 0 && isDone())
-			setPaused(false);
+		if (sequence == 0 && advance())
+			setVisible(false);
 		// Effect is not advanced elsewhere here, so it must tick on every update.
-		effect.tick();
+		effect.advance();
 		if (effect.isVisible() && effect.getFrame() >= 0) {
 			// Both widths come from effect's current frame. Frame 2, for example, sets effect to
 			// 87 and the body to 35.
@@ -188,10 +188,10 @@ public class Dragon extends ActionSprite {
 		}
 	}
 
-	public void paint(Graphics g, int lastX, int lastY) {
+	public void draw(Graphics g, int lastX, int lastY) {
 		// Body first, so effect is drawn over it.
-		super.paint(g, lastX, lastY);
-		effect.paint(g, lastX, lastY);
+		super.draw(g, lastX, lastY);
+		effect.draw(g, lastX, lastY);
 	}
 
 	public static void clears() {

@@ -41,9 +41,9 @@ private static int[][] rectTable;
   
 	public Golem() {
 		setVisible(false);
-		setFrames(frameTable);
-		GameContext.get().load(4007);
-		setSheet(GameContext.get().golemSheet, rectTable);
+		setSequences(frameTable);
+		GameContext.get().loadAsset(4007);
+		setImage(GameContext.get().golemSheet, rectTable);
 		// The origin equals the size of rectTable row 4, which is 132 by 133.
 		originX = 132;
 		originY = 133;

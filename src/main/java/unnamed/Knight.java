@@ -41,9 +41,9 @@ public class Knight extends BurstSprite {
 	static byte[][] frameTable;
 
 	public Knight() {
-		GameContext.get().load(4005);
-		setSheet(GameContext.get().knightSheet, rectTable);
-		setFrames(frameTable);
+		GameContext.get().loadAsset(4005);
+		setImage(GameContext.get().knightSheet, rectTable);
+		setSequences(frameTable);
 		originX = 142;
 		originY = 58;
 		// Six particles, each built with Particle(2), are created once and reused.
@@ -51,7 +51,7 @@ public class Knight extends BurstSprite {
 		for (int i = 0; i < particles.length; i++)
 			particles[i] = new Particle(2);
 
-		visible = false;
+		active = false;
 		setVisible(false);
 	}
 

@@ -26,11 +26,11 @@ public class Mage extends Archer
    * The lines below then replace them.
    */
   public Mage() {
-	  GameContext.get().load(4006);
+	  GameContext.get().loadAsset(4006);
 	  launchImage = GameContext.get().mageLaunchSheet;
 	  impactImage = GameContext.get().mageImpactSheet;
-	  setFrames(frameTable2);
-	  visible = false;
+	  setSequences(frameTable2);
+	  active = false;
 	  speed = 1;
 	  lifeFrames = 3;
 	}

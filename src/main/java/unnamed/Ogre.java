@@ -94,53 +94,53 @@ public class Ogre extends ActionSprite {
 
 	public Ogre() {
 		setVisible(false);
-		setFrames(frameTable);
-		GameContext.get().load(1008);
-		setSheet(GameContext.get().ogreSheet, rectTable);
+		setSequences(frameTable);
+		GameContext.get().loadAsset(1008);
+		setImage(GameContext.get().ogreSheet, rectTable);
 		originX = 63;
 		originY = 130;
 	}
 
-	public void launch(int i, int i1, int i2, int i3, int i4) {
-		setAnim(0);
-		frameIndex = 0;
-		counter = 1;
+	public void start(int i, int i1, int i2, int i3, int i4) {
+		setState(0);
+		frame = 0;
+		velocityY = 1;
 		// Places the sprite so that (i, i1) falls on the point originX, originY inside the frame.
 		// The target keeps the same x and only moves to i3.
 		setPosition(i - originX, i1 - originY);
 		setTarget(i - originX, i3 - originY);
-		visible = true;
+		active = true;
 	}
 
 	public void update() {
-		switch (anim) {
+		switch (sequence) {
 		case 0:
-			if (isDone())
-				setAnim(1);
+			if (advance())
+				setState(1);
 			break;
 
 		case 1:
 			// In anim 1 the counter climbs by 2 each tick until isPast reports it beyond limit,
 			// which hides the sprite.
-			counter += 2;
-			if (isPast(limit, counter))
-				visible = false;
+			velocityY += 2;
+			if (isPast(y, velocityY))
+				active = false;
 			break;
 		}
 	}
 
-	public void paint(Graphics graphics, int i, int i1) {
-		if (!visible)
+	public void draw(Graphics graphics, int i, int i1) {
+		if (!active)
 			return;
-		byte by = frames[anim][frameIndex];
+		byte by = sequences[sequence][frame];
 		// Negative entries mean nothing is drawn this tick.
 		if (by < 0) {
 			return;
 		}
 		int[] row = rectTable[by];
-		int y = posY + row[5];
-		int x = posX + row[4];
-		ImageDraw.drawFrame(graphics, image, row[0], row[1], row[2], row[3], x, y, 0);
+		int y = drawY + row[5];
+		int x = drawX + row[4];
+		ImageDraw.drawRegion(graphics, image, row[0], row[1], row[2], row[3], x, y, 0);
 		int extra = 1;
 		if (by == 6) {
 			extra = 1;

@@ -25,11 +25,11 @@ public class Rogue extends ArrowSprite
 
 
 	public Rogue() {
-		GameContext.get().load(2003);
+		GameContext.get().loadAsset(2003);
 		launchImage = GameContext.get().rogueLaunchSheet;
 		impactImage = GameContext.get().rogueImpactSheet;
-		setFrames(frameTable);
-		visible = false;
+		setSequences(frameTable);
+		active = false;
 		speed = 1;
 		// One longer than Archer, matching the extra animation step.
 		lifeFrames = 4;

@@ -61,51 +61,51 @@ public class Serpent extends ActionSprite {
 	private int countdown;
 
 	public Serpent() {
-		GameContext.get().load(2006);
-		setSheet(GameContext.get().serpentSheet, rectTable);
-		setFrames(frameTable);
+		GameContext.get().loadAsset(2006);
+		setImage(GameContext.get().serpentSheet, rectTable);
+		setSequences(frameTable);
 		setVisible(false);
-		setPaused(false);
+		setVisible(false);
 	}
 
-	public void launch(int strikeX, int fromY, int toX, int toY, int delay) {
+	public void start(int strikeX, int fromY, int toX, int toY, int delay) {
 		if (strikeX < toX) {
-			setMode(0);
-			setFrameDelay(10);
+			setFacing(0);
+			setDuration(10);
 			strikeX += 54;
 		} else {
-			setMode(2);
-			setFrameDelay(6);
+			setFacing(2);
+			setDuration(6);
 			strikeX -= 54;
 		}
 		// A positive delay starts in anim 2 and counts down one per update before anim 0 begins.
 		// Zero or a negative delay starts anim 0 at once.
 		countdown = delay;
 		if (countdown > 0)
-			setAnim(2);
+			setState(2);
 		else
-			setAnim(0);
+			setState(0);
 		setPosition(strikeX, fromY);
 		setTarget(toX, toY);
 		// Uses one sixth of the distance, capped at 30. A distance of 300 gives 50, which is cut
 		// to 30.
-		step = Math.abs(strikeX - toX) / 6;
-		if (step > 30)
-			step = 30;
-		setPaused(true);
+		velocityX = Math.abs(strikeX - toX) / 6;
+		if (velocityX > 30)
+			velocityX = 30;
+		setVisible(true);
 	}
 
 	public void update() {
-		switch (anim) {
+		switch (sequence) {
 		case 0:
 			// Advances the cursor by step until advance reports arrival, then plays anim 1.
-			if (advance(cursor, step))
-				setAnim(1);
+			if (reached(x, velocityX))
+				setState(1);
 			break;
 
 		case 1:
-			if (isDone())
-				setPaused(false);
+			if (advance())
+				setVisible(false);
 			break;
 
 		case 2:
@@ -114,23 +114,23 @@ public class Serpent extends ActionSprite {
 				// Reaching zero starts the strike. The check above stops the countdown from going
 				// below zero.
 				if (countdown == 0)
-					setAnim(0);
+					setState(0);
 			}
 			break;
 		}
 	}
 
-	public void paint(Graphics g, int lastX, int lastY) {
-		if (!visible || frameIndex < 0)
+	public void draw(Graphics g, int lastX, int lastY) {
+		if (!active || this.frame < 0)
 			return;
-		byte frame = frames[anim][frameIndex];
+		byte frame = sequences[sequence][this.frame];
 		if (frame >= 0) {
 			// The size follows the current frame before super.paint draws it. Negative frames keep
 			// the previous size.
 			setWidth(rectTable[frame][2]);
 			setHeight(rectTable[frame][3]);
 		}
-		super.paint(g, lastX, lastY);
+		super.draw(g, lastX, lastY);
 	}
 
 	public static void clears() {

@@ -28,31 +28,31 @@ public class Slime extends ActionSprite {
 	static byte[][] frameTable;
 
 	public Slime() {
-		GameContext.get().load(4003);
-		setSheet(GameContext.get().slimeSheet, 6);
-		setFrames(frameTable);
+		GameContext.get().loadAsset(4003);
+		setImage(GameContext.get().slimeSheet, 6);
+		setSequences(frameTable);
 		setVisible(false);
-		setFrameDelay(33);
-		visible = false;
+		setDuration(33);
+		active = false;
 	}
 
-	public void launch(int i, int i1, int i2, int i3, int i4) {
+	public void start(int i, int i1, int i2, int i3, int i4) {
 		// The mode depends on whether i2 reaches half of Screen.height.
 		if (i2 >= Screen.height / 2) {
-			setMode(0);
+			setFacing(0);
 		} else {
-			setMode(2);
+			setFacing(2);
 		}
 		// Drawn at the target point; the start point is ignored.
 		setPosition(i2, i3);
-		setRepeat(-1);
-		setPaused(true);
+		setLooping(false);
+		setVisible(true);
 	}
 
 	public void update() {
 		// Hides itself as soon as the animation reports done.
-		if (isDone()) {
-			visible = false;
+		if (advance()) {
+			active = false;
 		}
 
 	}

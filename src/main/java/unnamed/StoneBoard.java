@@ -178,7 +178,7 @@ public class StoneBoard extends BaseEffect
 
 
     private void loadImages() {
-        stoneImages = GameContext.getInstance().stoneImages;
+        stoneImages = GameContext.get().stoneImages;
     }
 
 

@@ -22,42 +22,42 @@ public class Wraith extends ActionSprite {
 	static byte[][] frameTable;
 
 	public Wraith() {
-		GameContext.get().load(4002);
-		setSheet(GameContext.get().wraithSheet, 7);
+		GameContext.get().loadAsset(4002);
+		setImage(GameContext.get().wraithSheet, 7);
 		setVisible(false);
-		setFrames(frameTable);
-		setPaused(false);
+		setSequences(frameTable);
+		setVisible(false);
 	}
 
-	public void launch(int i, int i1, int i2, int i3, int i4) {
+	public void start(int i, int i1, int i2, int i3, int i4) {
 		// The side of the target picks the mode and delay. The start is shifted 26 pixels toward
 		// the target.
 		if (i < i2) {
-			setMode(0);
+			setFacing(0);
 			i += 26;
-			setFrameDelay(10);
+			setDuration(10);
 		} else {
-			setMode(2);
+			setFacing(2);
 			i -= 26;
-			setFrameDelay(6);
+			setDuration(6);
 		}
-		setAnim(0);
+		setState(0);
 		setPosition(i, i1);
 		setTarget(i2, i3);
 		// Uses one sixth of the distance from the shifted start, with integer division. For
 		// example, i 100 and i2 250 become 126 and 250, so step is 20.
-		step = Math.abs(i2 - i) / 6;
-		setPaused(true);
+		velocityX = Math.abs(i2 - i) / 6;
+		setVisible(true);
 	}
 
 	public void update() {
-		if (anim == 0) {
+		if (sequence == 0) {
 			// Anim 0 advances the cursor by step until advance reports arrival, then switches to
 			// anim 1.
-			if (advance(cursor, step))
-				setAnim(1);
-		} else if (isDone()) {
-			setPaused(false);
+			if (reached(x, velocityX))
+				setState(1);
+		} else if (advance()) {
+			setVisible(false);
 		}
 
 	}
