@@ -11,8 +11,8 @@ public class StoneCell
 {
     private static final int SLIDE_SPEED = 7;
     private Image[] stoneImages;
-    private byte[][] animation;
-    private int mode;
+    byte[][] animation;
+    int mode;
     private int frame;
     private int type = -1;
     private int nextType;

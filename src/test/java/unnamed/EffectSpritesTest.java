@@ -1,0 +1,72 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.Collection;
+import javax.microedition.lcdui.Image;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.Parameterized;
+import org.junit.runners.Parameterized.Parameters;
+
+/** Each effect, as the battle uses it: started, updated every 40 ms until it ends, drawn on the way. */
+@RunWith(Parameterized.class)
+public class EffectSpritesTest {
+    @Parameters(name = "{0}")
+    public static Collection<Object[]> effects() {
+        String[] names = { "ArrowSprite", "ArcherSprite", "DelaySprite", "SplashSprite", "BubbleSprite",
+                "HitEffectSprite", "BurstSprite", "ProjectileSprite", "Archer", "Mage", "Rogue", "Brute", "Golem",
+                "Knight", "Slime", "Wraith", "Serpent", "Bat", "Ogre", "Dragon" };
+        Object[][] rows = new Object[names.length][];
+        for (int i = 0; i < names.length; i++) {
+            rows[i] = new Object[] { names[i] };
+        }
+        return Arrays.asList(rows);
+    }
+
+    private final String name;
+
+    public EffectSpritesTest(String name) {
+        this.name = name;
+    }
+
+    @Test
+    public void playsToTheEndAndDraws() throws Exception {
+        Device.setUp();
+        BaseProjectile sprite;
+        if (name.equals("ProjectileSprite")) {
+            sprite = new ProjectileSprite(1);
+            sprite.setPosition(150, 120);
+            ((ProjectileSprite) sprite).fire();
+        } else {
+            if (name.equals("BubbleSprite")) {
+                sprite = new BubbleSprite(ImageLoader.load("/bubble"), ImageLoader.load("/bubbleOverlay"));
+            } else {
+                sprite = (BaseProjectile) Class.forName("unnamed." + name).newInstance();
+            }
+            ((ActionSprite) sprite).start(40, 160, 200, 160, 0);
+        }
+        assertTrue(sprite.active);
+        boolean sawDrawing = false;
+        for (int i = 0; i < 300 && sprite.active; i++) {
+            if (sprite instanceof ActionSprite) {
+                ((ActionSprite) sprite).update();
+            } else {
+                ((ProjectileSprite) sprite).update();
+            }
+            Image img = Device.canvas();
+            if (sprite instanceof BubbleSprite) {
+                ((BubbleSprite) sprite).drawBase(img.getGraphics());
+                ((BubbleSprite) sprite).drawOverlay(img.getGraphics());
+            } else {
+                sprite.draw(img.getGraphics());
+            }
+            sawDrawing |= Device.drawn(img);
+            Thread.sleep(40);
+        }
+        assertTrue(name + " was never drawn", sawDrawing);
+        assertFalse(name + " did not end", sprite.active);
+    }
+}

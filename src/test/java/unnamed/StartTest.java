@@ -1,0 +1,43 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Image;
+import org.junit.Test;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+/** GameMidlet started as a user starts it, in MicroEmulator without a display. */
+public class StartTest {
+    @Test
+    public void gameMidletShowsTheBattle() throws Exception {
+        Headless.main(new String[] { "--appclassloader", "system", "--resizableDevice", "240", "320",
+                "com.mg.smsgame.main.GameMidlet" });
+        Screen screen = null;
+        for (int i = 0; i < 100 && screen == null; i++) {
+            Thread.sleep(50);
+            if (MIDletBridge.getCurrentMIDlet() != null) {
+                screen = (Screen) Display.getDisplay(MIDletBridge.getCurrentMIDlet()).getCurrent();
+            }
+        }
+        assertEquals(240, Screen.width);
+        assertEquals(320, Screen.height);
+        // The board's intro ends after about a second; by then an effect has run and a turn passed.
+        Thread.sleep(3000);
+        Image img = Image.createImage(240, 320);
+        screen.paint(img.getGraphics());
+        GameContext art = GameContext.get();
+        StoneCell cell = ((StoneBoard) Device.field(screen, "board")).getCell(7, 7);
+        int stone = Device.pixel(img, 8 + 7 * 28 + 14, 48 + 7 * 28 + 14);
+        assertEquals(Device.colorOf(art.stoneImages[((Integer) Device.field(cell, "type")).intValue()]), stone);
+        int hero = Device.colorOf(ImageLoader.load("/hero"));
+        boolean heroes = false;
+        for (int x = 0; x < 240; x++) {
+            heroes |= Device.pixel(img, x, 190) == hero;
+        }
+        assertTrue(heroes);
+        assertTrue(((Integer) Device.field(screen, "turn")).intValue() > 0);
+    }
+}
