@@ -12,16 +12,21 @@ import org.microemu.app.Headless;
 /** GameMidlet started as a user starts it, in MicroEmulator without a display. */
 public class StartTest {
     @Test
-    public void gameMidletShowsTheBattle() throws Exception {
+    public void gameMidletShowsTheWaitPanelThenTheBattle() throws Exception {
         Headless.main(new String[] { "--appclassloader", "system", "--resizableDevice", "240", "320",
                 "com.mg.smsgame.main.GameMidlet" });
         Screen screen = null;
-        for (int i = 0; i < 100 && screen == null; i++) {
-            Thread.sleep(50);
-            if (MIDletBridge.getCurrentMIDlet() != null) {
+        for (long end = System.currentTimeMillis() + 10000; screen == null && System.currentTimeMillis() < end;) {
+            if (MIDletBridge.getCurrentMIDlet() != null
+                    && Display.getDisplay(MIDletBridge.getCurrentMIDlet()).getCurrent() instanceof Screen) {
                 screen = (Screen) Display.getDisplay(MIDletBridge.getCurrentMIDlet()).getCurrent();
             }
         }
+        // The wait panel is up while the worker loads the battle.
+        Image wait = Image.createImage(240, 320);
+        screen.paint(wait.getGraphics());
+        WaitScreen panel = (WaitScreen) Device.field(screen, "waitScreen");
+        assertEquals(Screen.borderColor, Device.pixel(wait, panel.panelX, panel.panelY));
         assertEquals(240, Screen.width);
         assertEquals(320, Screen.height);
         // The board's intro ends after about a second; by then an effect has run and a turn passed.

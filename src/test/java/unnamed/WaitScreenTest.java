@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Image;
 import org.junit.Test;
 
 public class WaitScreenTest {
-    private static final String MESSAGE = "Loading the battle field of the twelve lords, please wait a moment";
+    private static final String MESSAGE = "Loading the stones, the heroes and their effects, please wait a moment";
 
     @Test
     public void rendersPanelSpinnerWrappedMessageAndCountdown() throws Exception {
