@@ -7,25 +7,22 @@ import javax.microedition.lcdui.Graphics;
  */
 public abstract class BaseScreen
 {
-    int id;
     int panelX;
     int panelY;
     int panelWidth = Screen.width;
     int panelHeight = Screen.height;
-    UiStyle style;
-    boolean focusable;
     int timeLimit;
 
     public BaseScreen(int id) {
-        this.id = id;
     }
 
+    /**
+     * Nothing here reads the style or the focus yet.
+     */
     public void setStyle(UiStyle style) {
-        this.style = style;
     }
 
     public void setFocusable(boolean focusable) {
-        this.focusable = focusable;
     }
 
     public void setTimeLimit(int t) {
