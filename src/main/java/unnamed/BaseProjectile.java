@@ -75,7 +75,8 @@ public class BaseProjectile
   
   /**
    * Steps to the next entry once duration ms have passed since the last step. Returns true when
-   * stepping past the last entry.
+   * stepping past the last entry: a looping sequence goes back to 0, a one-shot one to before its
+   * first entry (-1), so that the next advance() plays it again from the start.
    */
   public boolean advance() {
     final long now = System.currentTimeMillis();
@@ -88,7 +89,7 @@ public class BaseProjectile
     if (this.frame < length) {
       return false;
     }
-    this.frame = this.looping ? 0 : length - 1;
+    this.frame = this.looping ? 0 : -1;
     return true;
   }
   

@@ -33,20 +33,26 @@ public class EffectSpritesTest {
     }
 
     @Test
-    public void playsToTheEndAndDraws() throws Exception {
+    public void playsToTheEndAndDrawsEachTimeItIsStarted() throws Exception {
         Device.setUp();
         BaseProjectile sprite;
         if (name.equals("ProjectileSprite")) {
             sprite = new ProjectileSprite(1);
-            sprite.setPosition(150, 120);
+        } else if (name.equals("BubbleSprite")) {
+            sprite = new BubbleSprite(ImageLoader.load("/bubble"), ImageLoader.load("/bubbleOverlay"));
+        } else {
+            sprite = (BaseProjectile) Class.forName("unnamed." + name).newInstance();
+        }
+        play(sprite, 40, 150, 190, 160, "first");
+        play(sprite, 190, 160, 40, 150, "second");
+    }
+
+    private void play(BaseProjectile sprite, int fromX, int fromY, int toX, int toY, String run) throws Exception {
+        if (sprite instanceof ProjectileSprite) {
+            sprite.setPosition(toX - 47, toY - 31);
             ((ProjectileSprite) sprite).fire();
         } else {
-            if (name.equals("BubbleSprite")) {
-                sprite = new BubbleSprite(ImageLoader.load("/bubble"), ImageLoader.load("/bubbleOverlay"));
-            } else {
-                sprite = (BaseProjectile) Class.forName("unnamed." + name).newInstance();
-            }
-            ((ActionSprite) sprite).start(40, 160, 200, 160, 0);
+            ((ActionSprite) sprite).start(fromX, fromY, toX, toY, 0);
         }
         assertTrue(sprite.active);
         boolean sawDrawing = false;
@@ -66,7 +72,7 @@ public class EffectSpritesTest {
             sawDrawing |= Device.drawn(img);
             Thread.sleep(40);
         }
-        assertTrue(name + " was never drawn", sawDrawing);
-        assertFalse(name + " did not end", sprite.active);
+        assertTrue(name + " was never drawn in the " + run + " run", sawDrawing);
+        assertFalse(name + " did not end in the " + run + " run", sprite.active);
     }
 }

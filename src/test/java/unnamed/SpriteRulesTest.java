@@ -30,7 +30,9 @@ public class SpriteRulesTest {
         p.setFrame(1);
         assertFalse(p.advance());
         assertTrue(p.advance());
-        assertEquals(2, p.getFrame());
+        assertEquals(-1, p.getFrame());
+        assertFalse(p.advance());
+        assertEquals(0, p.getFrame());
     }
 
     @Test
