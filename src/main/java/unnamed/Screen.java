@@ -64,14 +64,29 @@ public class Screen extends Canvas implements Runnable, PoolTask, GameCallback
             }
         }
         Image hero = ImageLoader.load("/hero");
+        // Four one-frame layers on head, hands and feet, the same for every frame value 0-7.
+        Image[] layers = new Image[4];
+        int[][] parts = { { 10, 2 }, { 0, 24 }, { 20, 24 }, { 10, 48 } };
+        int[][][] offsets = new int[4][8][];
+        for (int k = 0; k < 4; k++) {
+            layers[k] = ImageLoader.load("/layer" + (k + 1));
+            for (int f = 0; f < 8; f++) {
+                offsets[k][f] = parts[k];
+            }
+        }
+        byte[] indices = new byte[8];
         MultiLayerSpriteA a = new MultiLayerSpriteA();
         MultiLayerSpriteE e = new MultiLayerSpriteE();
         MultiLayerSpriteC c = new MultiLayerSpriteC();
         MultiLayerSpriteD d = new MultiLayerSpriteD();
-        a.setImages(hero, null, null, null, null);
-        e.setImages(hero, null, null, null, null);
-        c.setImages(hero, null, null, null, null);
-        d.setImages(hero, null, null, null, null);
+        a.setImages(hero, layers[0], layers[1], layers[2], layers[3]);
+        e.setImages(hero, layers[0], layers[1], layers[2], layers[3]);
+        c.setImages(hero, layers[0], layers[1], layers[2], layers[3]);
+        d.setImages(hero, layers[0], layers[1], layers[2], layers[3]);
+        AnimatedSprite[] dressed = { a, e, c, d };
+        for (int i = 0; i < dressed.length; i++) {
+            dressed[i].setLayerData(offsets[0], offsets[3], offsets[1], offsets[2], indices, indices, indices, indices, 1, 1, 1, 1);
+        }
         AnimatedSprite[] sprites = { a, e.copy(), c, d };
         for (int i = 0; i < sprites.length; i++) {
             sprites[i].x = i < 2 ? 10 : width - 10 - sprites[i].width;

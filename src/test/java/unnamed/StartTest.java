@@ -43,6 +43,19 @@ public class StartTest {
             heroes |= Device.pixel(img, x, 190) == hero;
         }
         assertTrue(heroes);
+        // The characters wear their layers: one of the four colours shows on each side.
+        for (int side = 0; side < 2; side++) {
+            boolean layer = false;
+            for (int k = 1; k <= 4; k++) {
+                int color = Device.colorOf(ImageLoader.load("/layer" + k));
+                for (int x = side * 120; x < side * 120 + 120; x++) {
+                    for (int y = 140; y < 200; y++) {
+                        layer |= Device.pixel(img, x, y) == color;
+                    }
+                }
+            }
+            assertTrue("no layer drawn on side " + side, layer);
+        }
         assertTrue(((Integer) Device.field(screen, "turn")).intValue() > 0);
     }
 }
