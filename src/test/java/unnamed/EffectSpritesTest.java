@@ -49,7 +49,7 @@ public class EffectSpritesTest {
 
     private void play(BaseProjectile sprite, int fromX, int fromY, int toX, int toY, String run) throws Exception {
         if (sprite instanceof ProjectileSprite) {
-            sprite.setPosition(toX - 47, toY - 31);
+            sprite.setPosition(toX - sprite.frameWidth / 2, toY - sprite.frameHeight / 2);
             ((ProjectileSprite) sprite).fire();
         } else {
             ((ActionSprite) sprite).start(fromX, fromY, toX, toY, 0);
