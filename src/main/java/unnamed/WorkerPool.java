@@ -6,6 +6,7 @@ package unnamed;
 public class WorkerPool implements Runnable {
     private boolean stopped = true;
     private PoolTask[] tasks;
+    private boolean signalled;
     private static WorkerPool instance;
     private static Object lock;
 
@@ -46,6 +47,7 @@ public class WorkerPool implements Runnable {
                     tasks[i] = t;
                     try {
                         synchronized (lock) {
+                            signalled = true;
                             lock.notify();
                         }
                     } catch (Exception e) {
@@ -80,8 +82,12 @@ public class WorkerPool implements Runnable {
                 if (!busy) {
                     try {
                         synchronized (lock) {
-                            // Woken by submit or stop; the outer loop then rechecks stopped.
-                            lock.wait();
+                            // Woken by submit or stop, or not waiting at all when one of them
+                            // signalled since the last wait; the outer loop then rechecks stopped.
+                            if (!signalled) {
+                                lock.wait();
+                            }
+                            signalled = false;
                         }
                     } catch (Exception e) {
                     }
@@ -101,6 +107,7 @@ public class WorkerPool implements Runnable {
     public void stop() {
         this.stopped = true;
         synchronized (lock) {
+            signalled = true;
             lock.notify();
         }
     }

@@ -36,6 +36,32 @@ public class WorkerPoolTest {
     }
 
     @Test
+    public void aSignalSentWhileTheWorkerIsNotWaitingIsNotLost() throws Exception {
+        WorkerPool pool = WorkerPool.getInstance();
+        java.lang.reflect.Field f = WorkerPool.class.getDeclaredField("lock");
+        f.setAccessible(true);
+        Object lock = f.get(null);
+        synchronized (lock) {
+            // The worker's first pass finds no task and it stops at the lock, not yet waiting.
+            pool.startPool(1);
+            Thread.sleep(300);
+            pool.submit(task);
+        }
+        assertTrue(ran.await(5, TimeUnit.SECONDS));
+
+        final CountDownLatch stopped = new CountDownLatch(1);
+        pool.submit(new PoolTask() {
+            public void execute() {
+                WorkerPool.getInstance().stop();
+                stopped.countDown();
+            }
+        });
+        assertTrue(stopped.await(5, TimeUnit.SECONDS));
+        runner.join(5000);
+        assertFalse(runner.isAlive());
+    }
+
+    @Test
     public void refusesAPoolOfNoThreads() {
         try {
             WorkerPool.getInstance().startPool(0);
