@@ -50,7 +50,7 @@ public class HitEffectSprite extends ActionSprite
       this.targetX = startingX;
     }
     this.setOrigin(this.x);
-    this.phase = 1;
+    this.phase = 0;
     this.setState(1);
   }
   

@@ -90,6 +90,25 @@ public class SpriteRulesTest {
     }
 
     @Test
+    public void aHitPlaysOnceThroughBeforeItsBurst() throws Exception {
+        Device.setUp();
+        HitEffectSprite hit = new HitEffectSprite();
+        hit.start(40, 150, 190, 160, 0);
+        boolean burst = false;
+        for (int i = 0; i < 40; i++) {
+            hit.update();
+            boolean alive = false;
+            for (int k = 0; k < hit.particles.length; k++) {
+                alive |= hit.particles[k].isAlive();
+            }
+            assertFalse("burst in the first pass", alive && i < 16);
+            burst |= alive;
+            Thread.sleep(45);
+        }
+        assertTrue(burst);
+    }
+
+    @Test
     public void batBeamGrowsByThirds() throws Exception {
         Device.setUp();
         Bat bat = new Bat();
