@@ -56,6 +56,9 @@ public class WaitScreen extends BaseScreen implements ScreenListener
             this.rowHeight = 36;
             numFrames = 9;
         }
+        // The layout starts again from the whole screen, so that a second call narrows nothing.
+        super.panelWidth = Screen.width;
+        super.panelHeight = Screen.height;
         // Landscape caps the width at 320 and portrait at 240, then 20 is taken off. For example,
         // 480 wide in landscape becomes 320, then 300, and text wraps at 284.
         if (super.panelWidth > super.panelHeight) {
@@ -69,7 +72,7 @@ public class WaitScreen extends BaseScreen implements ScreenListener
         super.panelWidth -= 20;
         this.wrappedLines = TextRenderer.wrapText(this.message, super.panelWidth - 16, TextRenderer.font);
         // Height is the spinner row plus three paddings plus one line height per wrapped line.
-        super.panelHeight = this.rowHeight + WaitScreen.padding + WaitScreen.padding + WaitScreen.padding + TextRenderer.titleFont.getHeight() * this.wrappedLines.length;
+        super.panelHeight = this.rowHeight + WaitScreen.padding + WaitScreen.padding + WaitScreen.padding + TextRenderer.font.getHeight() * this.wrappedLines.length;
         super.panelX = (Screen.width - super.panelWidth) / 2;
         super.panelY = (Screen.height - super.panelHeight - UiStyle.margin) / 2;
         // centerX is relative to the panel, and panelX is added per point below. centerY is
