@@ -43,7 +43,8 @@ public class WorkerPoolTest {
         Object lock = f.get(null);
         synchronized (lock) {
             // The worker's first pass finds no task and it stops at the lock, not yet waiting.
-            pool.startPool(1);
+            // Two slots: the next submit finds one free while the first task may still hold its own.
+            pool.startPool(2);
             Thread.sleep(300);
             pool.submit(task);
         }
