@@ -41,7 +41,7 @@ public class WaitScreen extends BaseScreen implements ScreenListener
 
     public WaitScreen(final String text) {
         super(0);
-        this.setStyle((UiStyle) null);
+        this.setStyle(null);
         if (text != null) {
             this.message = text;
         }
@@ -90,7 +90,7 @@ public class WaitScreen extends BaseScreen implements ScreenListener
             // trig table values are fixed-point, scaled by 2^14
             this.xPositions[i] = centerX + (radius * TrigTable.cos(angle) >> 14) + super.panelX;
             this.yPositions[i] = centerY + (radius * TrigTable.sin(angle) >> 14);
-            angle = (angle += step);
+            angle += step;
         }
     }
 
@@ -105,21 +105,21 @@ public class WaitScreen extends BaseScreen implements ScreenListener
         for (int i = 0; i < 2; ++i) {
             int idx = start + i + this.xPositions.length;
             idx %= this.xPositions.length;
-            ImageDraw.drawRegion(g, WaitScreen.spinnerImage, 0, 0, frameWidth, frameHeight, this.xPositions[idx], this.yPositions[idx], 3);
+            ImageDraw.drawRegion(g, WaitScreen.spinnerImage, 0, 0, frameWidth, frameHeight, this.xPositions[idx], this.yPositions[idx], Graphics.HCENTER | Graphics.VCENTER);
         }
-        ImageDraw.drawRegion(g, WaitScreen.spinnerImage, frameWidth, 0, frameWidth, frameHeight, this.xPositions[WaitScreen.prevFrameIndex], this.yPositions[WaitScreen.prevFrameIndex], 3);
-        ImageDraw.drawRegion(g, WaitScreen.spinnerImage, frameWidth * 2, 0, frameWidth, frameHeight, this.xPositions[WaitScreen.frameIndex], this.yPositions[WaitScreen.frameIndex], 3);
+        ImageDraw.drawRegion(g, WaitScreen.spinnerImage, frameWidth, 0, frameWidth, frameHeight, this.xPositions[WaitScreen.prevFrameIndex], this.yPositions[WaitScreen.prevFrameIndex], Graphics.HCENTER | Graphics.VCENTER);
+        ImageDraw.drawRegion(g, WaitScreen.spinnerImage, frameWidth * 2, 0, frameWidth, frameHeight, this.xPositions[WaitScreen.frameIndex], this.yPositions[WaitScreen.frameIndex], Graphics.HCENTER | Graphics.VCENTER);
     }
 
     public void render(final Graphics g) {
         PanelRenderer.drawPanel(g, super.panelX, super.panelY, super.panelWidth, super.panelHeight, Screen.borderColor, false);
         if (this.showTimer) {
-            TextPainter.painter.drawString(g, this.timeText, super.panelX + super.panelWidth / 2, super.panelY + WaitScreen.padding + this.rowHeight / 2 - 5, 1);
+            TextPainter.painter.drawString(g, this.timeText, super.panelX + super.panelWidth / 2, super.panelY + WaitScreen.padding + this.rowHeight / 2 - 5, Graphics.HCENTER);
         }
         this.drawSpinner(g);
         int offsetY = 0;
         for (int i = 0; i < this.wrappedLines.length; ++i) {
-            TextRenderer.font.draw(g, this.wrappedLines[i], super.panelX + super.panelWidth / 2 + 5, super.panelY + WaitScreen.padding + WaitScreen.padding + this.rowHeight + offsetY, 1);
+            TextRenderer.font.draw(g, this.wrappedLines[i], super.panelX + super.panelWidth / 2 + 5, super.panelY + WaitScreen.padding + WaitScreen.padding + this.rowHeight + offsetY, Graphics.HCENTER);
             offsetY += TextRenderer.font.getHeight();
         }
     }
