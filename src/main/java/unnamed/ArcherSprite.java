@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 
 /**
  * Same flow as ArrowSprite with its own images and a 4-frame impact (ids 0–3).
@@ -48,8 +49,8 @@ public class ArcherSprite extends ArrowSprite
         super.draw(g, baseX, baseY);
       }
       else {
-        g.drawRegion(this.image, idx * this.frameWidth, 0, this.frameWidth, this.frameHeight, 0, this.drawX + baseX, this.drawY + baseY, 36);
-        g.drawRegion(this.image, idx * this.frameWidth, 0, this.frameWidth, this.frameHeight, 2, this.drawX + baseX, this.drawY + baseY, 40);
+        g.drawRegion(this.image, idx * this.frameWidth, 0, this.frameWidth, this.frameHeight, Sprite.TRANS_NONE, this.drawX + baseX, this.drawY + baseY, Graphics.LEFT | Graphics.BOTTOM);
+        g.drawRegion(this.image, idx * this.frameWidth, 0, this.frameWidth, this.frameHeight, Sprite.TRANS_MIRROR, this.drawX + baseX, this.drawY + baseY, Graphics.RIGHT | Graphics.BOTTOM);
       }
     }
     else {

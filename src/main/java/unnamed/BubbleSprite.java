@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 /**
  * Plays sequences 0, 1 and 2 in order, then deactivates.
@@ -71,10 +72,10 @@ public class BubbleSprite extends ActionSprite
       return;
     }
     final int idx = this.sequences[this.sequence][this.frame];
-    ImageDraw.drawRegion(g, this.image, idx * this.frameWidth, 0, this.frameWidth, this.frameHeight, this.drawX, this.drawY, 36);
+    ImageDraw.drawRegion(g, this.image, idx * this.frameWidth, 0, this.frameWidth, this.frameHeight, this.drawX, this.drawY, Graphics.LEFT | Graphics.BOTTOM);
     // Mirrored copy (TRANS_MIRROR) anchored RIGHT|BOTTOM at drawX+1. With the LEFT|BOTTOM draw
     // above, it forms a symmetric pair around drawX.
-    g.drawRegion(this.image, idx * this.frameWidth, 0, this.frameWidth, this.frameHeight, 2, this.drawX + 1, this.drawY, 40);
+    g.drawRegion(this.image, idx * this.frameWidth, 0, this.frameWidth, this.frameHeight, Sprite.TRANS_MIRROR, this.drawX + 1, this.drawY, Graphics.RIGHT | Graphics.BOTTOM);
   }
   
   public void drawOverlay(final Graphics g) {
@@ -85,16 +86,15 @@ public class BubbleSprite extends ActionSprite
       return;
     }
     final int idx = this.sequences[this.sequence][this.frame];
-    // The overlay appears only on frame ids 2 and 3. Transform 5 is TRANS_ROT90, and anchor 33 is
-    // HCENTER|BOTTOM.
+    // The overlay appears only on frame ids 2 and 3.
     if (idx == 2) {
-      g.drawRegion(this.overlayImage, 0, 0, this.overlayImage.getWidth(), this.overlayImage.getHeight(), 5, this.drawX + 5, this.drawY - 5, 40);
-      g.drawRegion(this.overlayImage, 0, 0, this.overlayImage.getWidth(), this.overlayImage.getHeight(), 5, this.drawX - 1, this.drawY - 7, 36);
-      g.drawImage(this.overlayImage, this.drawX + 2, this.drawY - 9 - this.overlayImage.getHeight(), 33);
+      g.drawRegion(this.overlayImage, 0, 0, this.overlayImage.getWidth(), this.overlayImage.getHeight(), Sprite.TRANS_ROT90, this.drawX + 5, this.drawY - 5, Graphics.RIGHT | Graphics.BOTTOM);
+      g.drawRegion(this.overlayImage, 0, 0, this.overlayImage.getWidth(), this.overlayImage.getHeight(), Sprite.TRANS_ROT90, this.drawX - 1, this.drawY - 7, Graphics.LEFT | Graphics.BOTTOM);
+      g.drawImage(this.overlayImage, this.drawX + 2, this.drawY - 9 - this.overlayImage.getHeight(), Graphics.HCENTER | Graphics.BOTTOM);
     }
     else if (idx == 3) {
-      g.drawImage(this.overlayImage, this.drawX, this.drawY - 8, 33);
-      g.drawImage(this.overlayImage, this.drawX + 4, this.drawY - 3 - this.overlayImage.getHeight(), 33);
+      g.drawImage(this.overlayImage, this.drawX, this.drawY - 8, Graphics.HCENTER | Graphics.BOTTOM);
+      g.drawImage(this.overlayImage, this.drawX + 4, this.drawY - 3 - this.overlayImage.getHeight(), Graphics.HCENTER | Graphics.BOTTOM);
     }
   }
   

@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 
 public class Ogre extends ActionSprite {
 	static {
@@ -147,7 +148,7 @@ public class Ogre extends ActionSprite {
 		}
 		// Draws a mirrored copy (transform 2) next to the first one, overlapping it by extra
 		// pixels. For example, a 14-wide frame at x 100 puts the mirror at 113.
-		graphics.drawRegion(image, row[0], row[1], row[2], row[3], 2, x + row[2] - extra, y, 0);
+		graphics.drawRegion(image, row[0], row[1], row[2], row[3], Sprite.TRANS_MIRROR, x + row[2] - extra, y, 0);
 	}
 
 	/**
