@@ -31,9 +31,9 @@ public class Brute extends ActionSprite
   /**
    * Only the start point is used. The other arguments are ignored.
    */
-  public void start(int i, int i1, int i2, int i3, int i4)
+  public void start(int fromX, int fromY, int toX, int toY, int delay)
   {
-    setPosition(i, i1);
+    setPosition(fromX, fromY);
     setLooping(false);
     setVisible(true);
   }

@@ -102,14 +102,14 @@ public class Ogre extends ActionSprite {
 		originY = 130;
 	}
 
-	public void start(int i, int i1, int i2, int i3, int i4) {
+	public void start(int fromX, int fromY, int toX, int toY, int delay) {
 		setState(0);
 		frame = 0;
 		velocityY = 1;
-		// Places the sprite so that (i, i1) falls on the point originX, originY inside the frame.
-		// The target keeps the same x and only moves to i3.
-		setPosition(i - originX, i1 - originY);
-		setTarget(i - originX, i3 - originY);
+		// Places the sprite so that (fromX, fromY) falls on the point originX, originY inside the
+		// frame. The target keeps the same x and only moves to toY.
+		setPosition(fromX - originX, fromY - originY);
+		setTarget(fromX - originX, toY - originY);
 		active = true;
 	}
 
@@ -130,25 +130,25 @@ public class Ogre extends ActionSprite {
 		}
 	}
 
-	public void draw(Graphics graphics, int i, int i1) {
+	public void draw(Graphics g, int ox, int oy) {
 		if (!active)
 			return;
-		byte by = sequences[sequence][frame];
+		byte entry = sequences[sequence][frame];
 		// Negative entries mean nothing is drawn this tick.
-		if (by < 0) {
+		if (entry < 0) {
 			return;
 		}
-		int[] row = rectTable[by];
+		int[] row = rectTable[entry];
 		int y = drawY + row[5];
 		int x = drawX + row[4];
-		ImageDraw.drawRegion(graphics, image, row[0], row[1], row[2], row[3], x, y, 0);
+		ImageDraw.drawRegion(g, image, row[0], row[1], row[2], row[3], x, y, 0);
 		int extra = 1;
-		if (by == 6) {
+		if (entry == 6) {
 			extra = 1;
 		}
 		// Draws a mirrored copy (transform 2) next to the first one, overlapping it by extra
 		// pixels. For example, a 14-wide frame at x 100 puts the mirror at 113.
-		graphics.drawRegion(image, row[0], row[1], row[2], row[3], Sprite.TRANS_MIRROR, x + row[2] - extra, y, 0);
+		g.drawRegion(image, row[0], row[1], row[2], row[3], Sprite.TRANS_MIRROR, x + row[2] - extra, y, 0);
 	}
 
 	/**

@@ -36,15 +36,15 @@ public class Slime extends ActionSprite {
 		active = false;
 	}
 
-	public void start(int i, int i1, int i2, int i3, int i4) {
-		// The mode depends on whether i2 reaches half of Screen.height.
-		if (i2 >= Screen.height / 2) {
+	public void start(int fromX, int fromY, int toX, int toY, int delay) {
+		// The mode depends on whether toX reaches half of Screen.height.
+		if (toX >= Screen.height / 2) {
 			setFacing(0);
 		} else {
 			setFacing(2);
 		}
 		// Drawn at the target point; the start point is ignored.
-		setPosition(i2, i3);
+		setPosition(toX, toY);
 		setLooping(false);
 		setVisible(true);
 	}

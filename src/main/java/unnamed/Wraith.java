@@ -29,24 +29,24 @@ public class Wraith extends ActionSprite {
 		setVisible(false);
 	}
 
-	public void start(int i, int i1, int i2, int i3, int i4) {
+	public void start(int fromX, int fromY, int toX, int toY, int delay) {
 		// The side of the target picks the mode and delay. The start is shifted 26 pixels toward
 		// the target.
-		if (i < i2) {
+		if (fromX < toX) {
 			setFacing(0);
-			i += 26;
+			fromX += 26;
 			setDuration(10);
 		} else {
 			setFacing(2);
-			i -= 26;
+			fromX -= 26;
 			setDuration(6);
 		}
 		setState(0);
-		setPosition(i, i1);
-		setTarget(i2, i3);
+		setPosition(fromX, fromY);
+		setTarget(toX, toY);
 		// Uses one sixth of the distance from the shifted start, with integer division. For
-		// example, i 100 and i2 250 become 126 and 250, so step is 20.
-		velocityX = Math.abs(i2 - i) / 6;
+		// example, fromX 100 and toX 250 become 126 and 250, so step is 20.
+		velocityX = Math.abs(toX - fromX) / 6;
 		setVisible(true);
 	}
 
