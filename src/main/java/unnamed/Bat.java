@@ -68,7 +68,7 @@ public class Bat extends ActionSprite {
 		active = false;
 	}
 
-	public void start(int fromX, int fromY, int toX, int toY, int rateMs) {
+	public void start(int fromX, int fromY, int toX, int toY, int delay) {
 		setPosition(fromX, fromY);
 	    // Holds the horizontal distance, even though the name says y.
 	    int dy = toX - fromX;

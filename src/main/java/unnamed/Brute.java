@@ -39,7 +39,7 @@ public class Brute extends ActionSprite
   }
 
   public void update() {
-	  // Unpauses once isDone reports true. Launch leaves the sprite paused.
+	  // Hides itself once advance reports true. Start leaves the sprite shown.
 	  if (advance())
 	      setVisible(false);
 	}

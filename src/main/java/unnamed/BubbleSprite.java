@@ -30,9 +30,9 @@ public class BubbleSprite extends ActionSprite
   }
   
   /**
-   * The arguments a, b and c are not used.
+   * The target and the delay are not used.
    */
-  public void start(final int baseX, final int baseY, final int a, final int b, final int c) {
+  public void start(final int baseX, final int baseY, final int tx, final int ty, final int delay) {
     this.setPosition(baseX, baseY);
     this.setState(0);
     this.active = true;

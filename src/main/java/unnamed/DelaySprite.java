@@ -23,7 +23,7 @@ public class DelaySprite extends ActionSprite
     this.setDuration(3);
   }
   
-  public void start(final int baseX, final int baseY, final int a2, final int a3, final int countdown) {
+  public void start(final int baseX, final int baseY, final int tx, final int ty, final int countdown) {
     this.setPosition(baseX, baseY);
     this.frame = 0;
     // A non-positive countdown skips straight to sequence 1.

@@ -133,14 +133,14 @@ public class Dragon extends ActionSprite {
 	}
 
 	public void start(int fromX, int fromY, int toX, int toY,
-			int duration) {
+			int delay) {
 		// Treats fromY as the vertical centre. With a height of 55 it moves up by 27.
 		fromY -= effect.getHeight() / 2;
 		setPosition(fromX, fromY);
 		effect.setPosition(fromX, fromY);
-		// A positive duration waits in blank anim 1 for that many updates. Zero or a negative
-		// duration starts anim 0 immediately.
-		timer = duration;
+		// A positive delay waits in blank anim 1 for that many updates. Zero or a negative
+		// delay starts anim 0 immediately.
+		timer = delay;
 		if (timer <= 0)
 			setState(0);
 		else
@@ -158,11 +158,11 @@ public class Dragon extends ActionSprite {
 	}
 
 	/**
-	 * Pausing the body always pauses effect too.
+	 * Hiding or showing the body always does the same to effect.
 	 */
-	public void setVisible(boolean paused) {
-		super.setVisible(paused);
-		effect.setVisible(paused);
+	public void setVisible(boolean visible) {
+		super.setVisible(visible);
+		effect.setVisible(visible);
 	}
 
 	public void update() {
@@ -172,7 +172,7 @@ public class Dragon extends ActionSprite {
 			if (timer == 0)
 				setState(0);
 		}
-		// When anim 0 finishes, unpausing also unpauses effect through the override.
+		// When anim 0 finishes, hiding the body also hides effect through the override.
 		if (sequence == 0 && advance())
 			setVisible(false);
 		// Effect is not advanced elsewhere here, so it must tick on every update.

@@ -33,21 +33,21 @@ public class HitEffectSprite extends ActionSprite
    * Targets in the right half of the screen get facing 0 and duration 40; those in the left half
    * get facing 2 and duration 36.
    */
-  public void start(final int baseX, final int baseY, final int startingX, final int y, final int a5) {
+  public void start(final int baseX, final int baseY, final int tx, final int ty, final int delay) {
     this.active = true;
-    if (startingX >= Screen.width / 2) {
+    if (tx >= Screen.width / 2) {
       this.setFacing(0);
       this.setDuration(40);
-      this.setTarget(startingX + 20, y);
-      this.setPosition(this.x - this.frameWidth - 20, y);
-      this.targetX = startingX;
+      this.setTarget(tx + 20, ty);
+      this.setPosition(this.x - this.frameWidth - 20, ty);
+      this.targetX = tx;
     }
     else {
       this.setFacing(2);
       this.setDuration(36);
-      this.setTarget(startingX - 20, y);
-      this.setPosition(this.x + this.frameWidth + 20, y);
-      this.targetX = startingX;
+      this.setTarget(tx - 20, ty);
+      this.setPosition(this.x + this.frameWidth + 20, ty);
+      this.targetX = tx;
     }
     this.setOrigin(this.x);
     this.phase = 0;

@@ -26,7 +26,7 @@ public class SplashSprite extends ActionSprite
         this.frameHeight = 126;
     }
     
-    public void start(final int x, final int y, final int a2, final int a3, final int delay) {
+    public void start(final int x, final int y, final int tx, final int ty, final int delay) {
         if (delay > 0) {
             this.setState(1);
         }
