@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 public class BurstSprite extends ActionSprite
 {
-    static int[][] angleTable;
+    static int[][] rectTable;
     static byte[][] sharedFrames;
     protected Particle[] particles;
     private int startX;
@@ -18,13 +18,13 @@ public class BurstSprite extends ActionSprite
     
     public static void cinitclone(){
         // Three frame rows, matching ids 0–2 in sharedFrames[1].
-        BurstSprite.angleTable = new int[][] { { 138, 0, 26, 19, 56, 24 }, { 138, 19, 57, 27, 41, 20 }, { 0, 0, 138, 66, 0, 0 } };
+        BurstSprite.rectTable = new int[][] { { 138, 0, 26, 19, 56, 24 }, { 138, 19, 57, 27, 41, 20 }, { 0, 0, 138, 66, 0, 0 } };
         BurstSprite.sharedFrames = new byte[][] { { -1 }, { 0, 0, 1, 1, 2, 2, 2 } };
     }
     
     public BurstSprite() {
         GameContext.get().loadAsset(1005);
-        this.setImage(GameContext.get().burstImage, BurstSprite.angleTable);
+        this.setImage(GameContext.get().burstImage, BurstSprite.rectTable);
         this.setSequences(BurstSprite.sharedFrames);
         this.frameWidth = 155;
         this.frameHeight = 66;
@@ -116,7 +116,7 @@ public class BurstSprite extends ActionSprite
 
     
     public static void clears(){
-        BurstSprite.angleTable = null;
+        BurstSprite.rectTable = null;
         BurstSprite.sharedFrames = null;
     }
 }

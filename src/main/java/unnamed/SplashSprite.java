@@ -3,7 +3,7 @@ package unnamed;
 public class SplashSprite extends ActionSprite
 {
     private static byte[][] sharedFrames;
-    private static int[][] angleTable;
+    private static int[][] rectTable;
     private int countdown = 0;
     
     static {
@@ -14,14 +14,14 @@ public class SplashSprite extends ActionSprite
     public static void cinitclone(){
         // Here sequence 1 ({-1}) is the waiting state and 0 plays, the reverse of DelaySprite.
         SplashSprite.sharedFrames = new byte[][] { { 0, 0, 1, 1, 2, 2, 3, 3, 3, 4, 4, 4 }, { -1 } };
-        SplashSprite.angleTable = new int[][] { { 190, 99, 82, 27, 11, 99 }, { 103, 0, 87, 105, 8, 19 }, { 0, 0, 103, 126, 0, 0 }, { 190, 0, 75, 99, 14, 25 }, { 265, 0, 52, 94, 26, 29 } };
+        SplashSprite.rectTable = new int[][] { { 190, 99, 82, 27, 11, 99 }, { 103, 0, 87, 105, 8, 19 }, { 0, 0, 103, 126, 0, 0 }, { 190, 0, 75, 99, 14, 25 }, { 265, 0, 52, 94, 26, 29 } };
     }
     
     public SplashSprite() {
         this.setLooping(false);
         this.setSequences(SplashSprite.sharedFrames);
         GameContext.get().loadAsset(1007);
-        this.setImage(GameContext.get().splashImage, SplashSprite.angleTable);
+        this.setImage(GameContext.get().splashImage, SplashSprite.rectTable);
         this.frameWidth = 103;
         this.frameHeight = 126;
     }
@@ -59,6 +59,6 @@ public class SplashSprite extends ActionSprite
     
     public static void clears(){
         SplashSprite.sharedFrames = null;
-        SplashSprite.angleTable = null;
+        SplashSprite.rectTable = null;
     }
 }
