@@ -30,7 +30,7 @@ public class Archer extends ArrowSprite
 		impactImage = GameContext.get().impactSheet;
 		setSequences(frameTable);
 		active = false;
-		speed = 1;
+		launchFrames = 1;
 		lifeFrames = 3;
 	}
 

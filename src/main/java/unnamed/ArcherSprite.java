@@ -25,7 +25,7 @@ public class ArcherSprite extends ArrowSprite
     this.impactImage = GameContext.get().archerImpactImage;
     this.setSequences(ArcherSprite.sharedFrames2);
     this.active = false;
-    this.speed = 1;
+    this.launchFrames = 1;
     this.lifeFrames = 4;
   }
   

@@ -13,7 +13,7 @@ public class ArrowSprite extends ActionSprite
   protected Image launchImage;
   protected Image impactImage;
   protected int delay;
-  protected int speed;
+  protected int launchFrames;
   protected int lifeFrames;
   
   static {
@@ -31,7 +31,7 @@ public class ArrowSprite extends ActionSprite
     this.impactImage = GameContext.get().impactImage;
     this.setSequences(ArrowSprite.sharedFrames);
     this.active = false;
-    this.speed = 1;
+    this.launchFrames = 1;
     this.lifeFrames = 5;
   }
   
@@ -53,7 +53,7 @@ public class ArrowSprite extends ActionSprite
     else {
       this.setFacing(0);
     }
-    this.setImage(this.launchImage, this.speed);
+    this.setImage(this.launchImage, this.launchFrames);
     this.setState(0);
     this.setDuration(33);
     this.velocityX = this.stepTo(baseX, tx, 10);

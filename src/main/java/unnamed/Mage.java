@@ -31,7 +31,7 @@ public class Mage extends Archer
 	  impactImage = GameContext.get().mageImpactSheet;
 	  setSequences(frameTable2);
 	  active = false;
-	  speed = 1;
+	  launchFrames = 1;
 	  lifeFrames = 3;
 	}
   private static byte[][] frameTable2;

@@ -30,7 +30,7 @@ public class Rogue extends ArrowSprite
 		impactImage = GameContext.get().rogueImpactSheet;
 		setSequences(frameTable);
 		active = false;
-		speed = 1;
+		launchFrames = 1;
 		// One longer than Archer, matching the extra animation step.
 		lifeFrames = 4;
 	}
