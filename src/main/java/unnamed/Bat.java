@@ -70,13 +70,12 @@ public class Bat extends ActionSprite {
 
 	public void start(int fromX, int fromY, int toX, int toY, int delay) {
 		setPosition(fromX, fromY);
-	    // Holds the horizontal distance, even though the name says y.
-	    int dy = toX - fromX;
+	    int dx = toX - fromX;
 	    // Sets indices 4 and 5 to a third of the way, using integer division.
 	    for (int i = waypoints.length - 6; i < waypoints.length - 4; i++)
-	      waypoints[i] = fromX + dy / 3;
+	      waypoints[i] = fromX + dx / 3;
 	    for (int i = waypoints.length - 4; i < waypoints.length - 2; i++)
-	      waypoints[i] = fromX + (dy << 1) / 3;
+	      waypoints[i] = fromX + (dx << 1) / 3;
 	    // Sets indices 8 and 9 to toX. With fromX 0 and toX 90 the table ends
 	    // as 0,0,0,0,30,30,60,60,90,90.
 	    for (int i = waypoints.length - 2; i < waypoints.length; i++)
@@ -98,7 +97,7 @@ public class Bat extends ActionSprite {
 			active = false;
 	}
 	
-	public void draw(Graphics g, int lastX, int lastY)
+	public void draw(Graphics g, int ox, int oy)
 	  {
 	    if (active && this.frame >= 0) {
 	      byte frame = sequences[sequence][this.frame];
@@ -110,18 +109,18 @@ public class Bat extends ActionSprite {
 	          g.drawRegion(image, rectTable[frame][0], rectTable[frame][1], rectTable[frame][2], rectTable[frame][3], flip, drawX, drawY, anchor);
 	          break;
 	        case 2:
-	          int greenX = waypoints[this.frame];
+	          int endX = waypoints[this.frame];
 	          g.drawRegion(image, rectTable[frame][0], rectTable[frame][1], rectTable[frame][2], rectTable[frame][3], flip, drawX, drawY, anchor);
 	          // The gap left after the start and end pieces. For example, a distance of 150 minus
 	          // widths 58 and 66 leaves 26.
-	          int dx = Math.abs(drawX - greenX) - rectTable[2][2] - rectTable[4][2];
-	          int greenDrawX = drawX;
+	          int dx = Math.abs(drawX - endX) - rectTable[2][2] - rectTable[4][2];
+	          int pieceX = drawX;
 	          // With flip 0 the strip grows to the right. Any other flip makes it grow to the
 	          // left.
 	          if (flip == 0) {
-				greenDrawX += rectTable[2][2];
+				pieceX += rectTable[2][2];
 			} else {
-				greenDrawX -= rectTable[2][2];
+				pieceX -= rectTable[2][2];
 			}
 
 	          if (dx < 0)
@@ -132,16 +131,16 @@ public class Bat extends ActionSprite {
 	            int w = rectTable[3][2];
 	            if (w > dx)
 	              w = dx;
-	            g.drawRegion(image, rectTable[3][0], rectTable[3][1], w, rectTable[3][3], flip, greenDrawX, drawY, anchor);
+	            g.drawRegion(image, rectTable[3][0], rectTable[3][1], w, rectTable[3][3], flip, pieceX, drawY, anchor);
 	            dx -= w;
 	            if (flip == 0) {
-					greenDrawX += w;
+					pieceX += w;
 				} else {
-					greenDrawX -= w;
+					pieceX -= w;
 				}
 	          }
 	          // The end piece goes where tiling stopped, so it lands right after the gap.
-	          g.drawRegion(image, rectTable[4][0], rectTable[4][1], rectTable[4][2], rectTable[4][3], flip, greenDrawX, drawY, anchor);
+	          g.drawRegion(image, rectTable[4][0], rectTable[4][1], rectTable[4][2], rectTable[4][3], flip, pieceX, drawY, anchor);
 	          break;
 	        }
 	      }

@@ -188,10 +188,10 @@ public class Dragon extends ActionSprite {
 		}
 	}
 
-	public void draw(Graphics g, int lastX, int lastY) {
+	public void draw(Graphics g, int ox, int oy) {
 		// Body first, so effect is drawn over it.
-		super.draw(g, lastX, lastY);
-		effect.draw(g, lastX, lastY);
+		super.draw(g, ox, oy);
+		effect.draw(g, ox, oy);
 	}
 
 	public static void clears() {

@@ -120,7 +120,7 @@ public class Serpent extends ActionSprite {
 		}
 	}
 
-	public void draw(Graphics g, int lastX, int lastY) {
+	public void draw(Graphics g, int ox, int oy) {
 		if (!active || this.frame < 0)
 			return;
 		byte frame = sequences[sequence][this.frame];
@@ -130,7 +130,7 @@ public class Serpent extends ActionSprite {
 			setWidth(rectTable[frame][2]);
 			setHeight(rectTable[frame][3]);
 		}
-		super.draw(g, lastX, lastY);
+		super.draw(g, ox, oy);
 	}
 
 	public static void clears() {
