@@ -55,23 +55,22 @@ public class StoneBoard extends BaseEffect
             }
 
         // stagger cell timings outward from the board centre
-        int x = 4;
-        // The local x = 4 shadows the field x from here on. Each pass sets four mirrored quadrant
-        // cells. A cell's start is 1000 plus 2 per row and 2 per column away from the centre, so
-        // centre cells get 1000 and corners 1012; cell (1,2) gets 1006, as do (6,2), (1,5) and
-        // (6,5).
-        int y1 = x;
+        int centre = 4;
+        // Each pass sets four mirrored quadrant cells. A cell's start is 1000 plus 2 per row and 2
+        // per column away from the centre, so centre cells get 1000 and corners 1012; cell (1,2)
+        // gets 1006, as do (6,2), (1,5) and (6,5).
+        int y1 = centre;
         int off = 0;
         int time = 1000;
         int animDuration = 32 + time + 3;
         for (int i = y1 - 1; i > -1; i--) {
             int cOff = 0;
             int t = time;
-            for (int j = x - 1; j > -1; j--) {
+            for (int j = centre - 1; j > -1; j--) {
                 cells[i][j].setTiming(t, animDuration);
                 cells[y1 + off][j].setTiming(t, animDuration);
-                cells[i][x + cOff].setTiming(t, animDuration);
-                cells[y1 + off][x + cOff].setTiming(t, animDuration);
+                cells[i][centre + cOff].setTiming(t, animDuration);
+                cells[y1 + off][centre + cOff].setTiming(t, animDuration);
                 t += 2;
                 cOff++;
             }
