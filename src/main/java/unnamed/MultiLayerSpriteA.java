@@ -41,13 +41,13 @@ public class MultiLayerSpriteA extends AnimatedSprite {
         }
     }
 
-    public void paint(Graphics gg, int monX, int monY) {
+    public void paint(Graphics g, int ox, int oy) {
         if (!active || frameNumber < 0) {
             return;
         }
-        super.paint(gg, monX, monY);
-        int x = monX + this.x;
-        int y = monY + this.y;
+        super.paint(g, ox, oy);
+        int x = ox + this.x;
+        int y = oy + this.y;
         byte frame = sequences[state][frameNumber];
         int i = 0;
         if (image0 != null) {
@@ -55,21 +55,21 @@ public class MultiLayerSpriteA extends AnimatedSprite {
             // Slice width is image width over frame count (96 px with 4 frames gives 24). When
             // mirrored, the slice is reflected inside the sprite box: 10+40-6-24 = 20 instead of
             // 10+6 = 16.
-            gg.drawRegion(image0, indices0[frame] * i, 0, i, image0.getHeight(), mirror, mirror != 0 ? (x + width) - offsets0[frame][0] - i : x + offsets0[frame][0], y + offsets0[frame][1], 0);
+            g.drawRegion(image0, indices0[frame] * i, 0, i, image0.getHeight(), mirror, mirror != 0 ? (x + width) - offsets0[frame][0] - i : x + offsets0[frame][0], y + offsets0[frame][1], 0);
         }
         if (image1 != null) {
             i = image1.getWidth() / frames1;
-            gg.drawRegion(image1, indices1[frame] * i, 0, i, image1.getHeight(), mirror, mirror != 0 ? (x + width) - offsets1[frame][0] - i : x + offsets1[frame][0], y + offsets1[frame][1], 0);
+            g.drawRegion(image1, indices1[frame] * i, 0, i, image1.getHeight(), mirror, mirror != 0 ? (x + width) - offsets1[frame][0] - i : x + offsets1[frame][0], y + offsets1[frame][1], 0);
         }
         if (image2 != null) {
             i = image2.getWidth() / frames2;
-            gg.drawRegion(image2, indices2[frame] * i, 0, i, image2.getHeight(), mirror, mirror != 0 ? (x + width) - offsets2[frame][0] - i : x + offsets2[frame][0], y + offsets2[frame][1], 0);
+            g.drawRegion(image2, indices2[frame] * i, 0, i, image2.getHeight(), mirror, mirror != 0 ? (x + width) - offsets2[frame][0] - i : x + offsets2[frame][0], y + offsets2[frame][1], 0);
         }
         if (image3 != null) {
             // Layer 3 reads the static table, not this instance's sequences.
             byte frame3 = frameIndexes[state][frameNumber];
             i = image3.getWidth() / frames3;
-            gg.drawRegion(image3, indices3[frame3] * i, 0, i, image3.getHeight(), mirror, mirror != 0 ? (x + width) - offsets3[frame3][0] - i : x + offsets3[frame3][0], y + offsets3[frame3][1], 0);
+            g.drawRegion(image3, indices3[frame3] * i, 0, i, image3.getHeight(), mirror, mirror != 0 ? (x + width) - offsets3[frame3][0] - i : x + offsets3[frame3][0], y + offsets3[frame3][1], 0);
         }
     }
 

@@ -46,32 +46,32 @@ public class MultiLayerSpriteD extends AnimatedSprite {
     }
 
 
-    public void paint(Graphics gg, int monX, int monY) {
+    public void paint(Graphics g, int ox, int oy) {
         if (!active || frameNumber < 0) {
             return;
         }
-        super.paint(gg, monX, monY);
-        int x = monX + this.x;
-        int y = monY + this.y;
+        super.paint(g, ox, oy);
+        int x = ox + this.x;
+        int y = oy + this.y;
         // Always sequence 0; any other state would index past the table.
         byte frame = sequences[0][frameNumber];
         int i = 0;
         if (image0 != null) {
             i = image0.getWidth() / frames0;
-            gg.drawRegion(image0, indices0[frame] * i, 0, i, image0.getHeight(), mirror, mirror != 0 ? (x + width) - offsets0[frame][0] - i : x + offsets0[frame][0], y + offsets0[frame][1], 0);
+            g.drawRegion(image0, indices0[frame] * i, 0, i, image0.getHeight(), mirror, mirror != 0 ? (x + width) - offsets0[frame][0] - i : x + offsets0[frame][0], y + offsets0[frame][1], 0);
         }
         if (image1 != null) {
             i = image1.getWidth() / frames1;
-            gg.drawRegion(image1, indices1[frame] * i, 0, i, image1.getHeight(), mirror, mirror != 0 ? (x + width) - offsets1[frame][0] - i : x + offsets1[frame][0], y + offsets1[frame][1], 0);
+            g.drawRegion(image1, indices1[frame] * i, 0, i, image1.getHeight(), mirror, mirror != 0 ? (x + width) - offsets1[frame][0] - i : x + offsets1[frame][0], y + offsets1[frame][1], 0);
         }
         if (image2 != null) {
             i = image2.getWidth() / frames2;
-            gg.drawRegion(image2, indices2[frame] * i, 0, i, image2.getHeight(), mirror, mirror != 0 ? (x + width) - offsets2[frame][0] - i : x + offsets2[frame][0], y + offsets2[frame][1], 0);
+            g.drawRegion(image2, indices2[frame] * i, 0, i, image2.getHeight(), mirror, mirror != 0 ? (x + width) - offsets2[frame][0] - i : x + offsets2[frame][0], y + offsets2[frame][1], 0);
         }
         if (image3 != null) {
             i = image3.getWidth() / frames3;
             // Same mirrored x as the other layers, grouped differently.
-            gg.drawRegion(image3, indices3[frame] * i, 0, i, image3.getHeight(), mirror, mirror != 0 ? ((x + width) - i) - offsets3[frame][0] : x + offsets3[frame][0], y + offsets3[frame][1], 0);
+            g.drawRegion(image3, indices3[frame] * i, 0, i, image3.getHeight(), mirror, mirror != 0 ? ((x + width) - i) - offsets3[frame][0] : x + offsets3[frame][0], y + offsets3[frame][1], 0);
         }
     }
 

@@ -48,12 +48,12 @@ public class MultiLayerSpriteE extends AnimatedSprite {
     }
 
 
-    public void paint(Graphics g, int monX, int monY) {
+    public void paint(Graphics g, int ox, int oy) {
         if (!active || frameNumber < 0) return;
 
-        super.paint(g, monX, monY);
-        int x = monX + this.x;
-        int y = monY + this.y;
+        super.paint(g, ox, oy);
+        int x = ox + this.x;
+        int y = oy + this.y;
         // State is ignored; only sequence 0 exists.
         byte frame = sequences[0][frameNumber];
         int i = 0;
