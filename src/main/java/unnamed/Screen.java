@@ -3,6 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 /**
  * The game's canvas: shows the wait panel while the worker loads the battle, then the board, the
@@ -91,7 +92,7 @@ public class Screen extends Canvas implements Runnable, PoolTask, GameCallback
         for (int i = 0; i < sprites.length; i++) {
             sprites[i].x = i < 2 ? 10 : width - 10 - sprites[i].width;
             sprites[i].y = height / 2 - 20;
-            sprites[i].mirror = i < 2 ? 0 : 2;
+            sprites[i].mirror = i < 2 ? Sprite.TRANS_NONE : Sprite.TRANS_MIRROR;
             sprites[i].active = true;
         }
         actors = new Actor[] { new Actor(sprites[0], sprites[1]), new Actor(sprites[2], sprites[3]) };
